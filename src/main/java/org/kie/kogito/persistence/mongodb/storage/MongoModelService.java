@@ -1,0 +1,6 @@
+package org.kie.kogito.persistence.mongodb.storage;
+
+public interface MongoModelService {
+
+    <V> MongoEntityMapper<V> getEntityMapper(String name);
+}
