@@ -17,7 +17,7 @@ public class MongoServerTestResource implements QuarkusTestResourceLifecycleMana
     @Override
     public Map<String, String> start() {
         server = new MongoServer(new MemoryBackend());
-        InetSocketAddress address = server.bind("127.0.0.1", 0);
+        InetSocketAddress address = server.bind();
         return Map.of("quarkus.mongodb.connection-string", "mongodb://127.0.0.1:" + address.getPort());
     }
 
