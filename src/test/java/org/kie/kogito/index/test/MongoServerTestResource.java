@@ -18,7 +18,7 @@ public class MongoServerTestResource implements QuarkusTestResourceLifecycleMana
     public Map<String, String> start() {
         server = new MongoServer(new MemoryBackend());
         InetSocketAddress address = server.bind();
-        return Map.of("quarkus.mongodb.connection-string", "mongodb://127.0.0.1:" + address.getPort());
+        return Map.of("quarkus.mongodb.connection-string", "mongodb://" + address.getHostString() + ":" + address.getPort());
     }
 
     @Override
