@@ -42,7 +42,6 @@ import io.quarkus.oidc.runtime.TenantConfigBean_db1a9da4c1df4426bbea69cb152051ca
 import io.quarkus.security.runtime.IdentityProviderManagerCreator_Bean;
 import io.quarkus.security.runtime.IdentityProviderManagerCreator_ProducerMethod_ipm_91f102be1b2a781216db8a81e6ab4b9b1a84f03c_Bean;
 import io.quarkus.security.runtime.SecurityIdentityAssociation_Bean;
-import io.quarkus.security.runtime.SecurityIdentityAssociation_Observer_setIdentity_347950e340f3faa97f97144539d550dfea004f92;
 import io.quarkus.security.runtime.SecurityIdentityAssociation_ProducerMethod_principal_a771001175599fcff16b26396b8bbfa828fb28bd_Bean;
 import io.quarkus.security.runtime.SecurityIdentityProxy_Bean;
 import io.quarkus.security.runtime.X509IdentityProvider_Bean;
@@ -273,7 +272,6 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         Object dependency22 = beans.get("fe0001539eb129185d635db01a0b8cbb568da961");
         beans.put("3abace86d335bb8eea8c05697f522a66419111dc", new MediatorManager_Bean((Supplier) dependency17,
             (Supplier) dependency18,
-            (Supplier) dependency19,
             (Supplier) dependency20,
             (Supplier) dependency21,
             (Supplier) dependency22));
@@ -515,7 +513,6 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         Object dependency10 = beans.get("c22e7f7f125d608ab9c6c737ba9fe019f1f6fdac");
         observers.add(new VertxRouterSetup_Observer_setupRouter_a04aa4cee34cc6a553eb86f8b0ddaf1a4d6cb9e4((Supplier) dependency10));
         Object dependency11 = beans.get("aba1c02763d7b5960e5b4bb68a012c84567f5f56");
-        observers.add(new SecurityIdentityAssociation_Observer_setIdentity_347950e340f3faa97f97144539d550dfea004f92((Supplier) dependency11));
         Object dependency12 = beans.get("40d44274565feb5cea0ada14d7f39af6f9b2ce69");
         observers.add(new ExecutionHolder_Observer_terminate_01ca61423b802db2b2ec45ffe53148a5efa33e27((Supplier) dependency12));
         Object dependency13 = beans.get("26151128ac38f9bc3bae39c3d74d2b62ff51e516");

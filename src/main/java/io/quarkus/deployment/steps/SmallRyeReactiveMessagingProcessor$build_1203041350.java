@@ -40,7 +40,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
             ((QuarkusMediatorConfiguration) jobEventConfig).setConsumption(MediatorConfiguration.Consumption.valueOf("MESSAGE"));
             ((QuarkusMediatorConfiguration) jobEventConfig).setUseBuilderTypes(false);
             ((QuarkusMediatorConfiguration) jobEventConfig).setBlocking(false);
-            ((QuarkusMediatorConfiguration) jobEventConfig).setInvokerClass(Class.forName("org.kie.kogito.index.messaging.ReactiveMessagingEventConsumer_SmallRyeMessagingInvoker_onJobEvent_1823643ca38d49f638d97a988e4faaf1f0ad7ed9", true, Thread.currentThread().getContextClassLoader()));
+            ((QuarkusMediatorConfiguration) jobEventConfig).setInvokerClass((Class) Class.forName("org.kie.kogito.index.messaging.ReactiveMessagingEventConsumer_SmallRyeMessagingInvoker_onJobEvent_1823643ca38d49f638d97a988e4faaf1f0ad7ed9", true, Thread.currentThread().getContextClassLoader()));
             ((QuarkusMediatorConfiguration) jobEventConfig).setBlockingExecutionOrdered(false);
             ((QuarkusMediatorConfiguration) jobEventConfig).setBeanId("ddebb831d8014af1c20bb2a53961eb0e73871e3e");
             ((QuarkusMediatorConfiguration) jobEventConfig).setReturnType(Class.forName("java.util.concurrent.CompletionStage", true, Thread.currentThread().getContextClassLoader()));
@@ -62,7 +62,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
             ((QuarkusMediatorConfiguration) processDomainConfig).setConsumption(MediatorConfiguration.Consumption.valueOf("MESSAGE"));
             ((QuarkusMediatorConfiguration) processDomainConfig).setUseBuilderTypes(false);
             ((QuarkusMediatorConfiguration) processDomainConfig).setBlocking(false);
-            ((QuarkusMediatorConfiguration) processDomainConfig).setInvokerClass(Class.forName("org.kie.kogito.index.messaging.ReactiveMessagingEventConsumer_SmallRyeMessagingInvoker_onProcessInstanceDomainEvent_367a8061d144ec736409be25ffb6b2db9cb98f12", true, Thread.currentThread().getContextClassLoader()));
+            ((QuarkusMediatorConfiguration) processDomainConfig).setInvokerClass((Class) Class.forName("org.kie.kogito.index.messaging.ReactiveMessagingEventConsumer_SmallRyeMessagingInvoker_onProcessInstanceDomainEvent_367a8061d144ec736409be25ffb6b2db9cb98f12", true, Thread.currentThread().getContextClassLoader()));
             ((QuarkusMediatorConfiguration) processDomainConfig).setBlockingExecutionOrdered(false);
             ((QuarkusMediatorConfiguration) processDomainConfig).setBeanId("ddebb831d8014af1c20bb2a53961eb0e73871e3e");
             ((QuarkusMediatorConfiguration) processDomainConfig).setReturnType(Class.forName("java.util.concurrent.CompletionStage", true, Thread.currentThread().getContextClassLoader()));
@@ -84,7 +84,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
             ((QuarkusMediatorConfiguration) processInstanceConfig).setConsumption(MediatorConfiguration.Consumption.valueOf("MESSAGE"));
             ((QuarkusMediatorConfiguration) processInstanceConfig).setUseBuilderTypes(false);
             ((QuarkusMediatorConfiguration) processInstanceConfig).setBlocking(false);
-            ((QuarkusMediatorConfiguration) processInstanceConfig).setInvokerClass(Class.forName("org.kie.kogito.index.messaging.ReactiveMessagingEventConsumer_SmallRyeMessagingInvoker_onProcessInstanceEvent_2f73a74761b087ec4037043af2e73d7ab578494c", true, Thread.currentThread().getContextClassLoader()));
+            ((QuarkusMediatorConfiguration) processInstanceConfig).setInvokerClass((Class) Class.forName("org.kie.kogito.index.messaging.ReactiveMessagingEventConsumer_SmallRyeMessagingInvoker_onProcessInstanceEvent_2f73a74761b087ec4037043af2e73d7ab578494c", true, Thread.currentThread().getContextClassLoader()));
             ((QuarkusMediatorConfiguration) processInstanceConfig).setBlockingExecutionOrdered(false);
             ((QuarkusMediatorConfiguration) processInstanceConfig).setBeanId("ddebb831d8014af1c20bb2a53961eb0e73871e3e");
             ((QuarkusMediatorConfiguration) processInstanceConfig).setReturnType(Class.forName("java.util.concurrent.CompletionStage", true, Thread.currentThread().getContextClassLoader()));
@@ -106,7 +106,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
             ((QuarkusMediatorConfiguration) userTaskDomainConfig).setConsumption(MediatorConfiguration.Consumption.valueOf("MESSAGE"));
             ((QuarkusMediatorConfiguration) userTaskDomainConfig).setUseBuilderTypes(false);
             ((QuarkusMediatorConfiguration) userTaskDomainConfig).setBlocking(false);
-            ((QuarkusMediatorConfiguration) userTaskDomainConfig).setInvokerClass(Class.forName("org.kie.kogito.index.messaging.ReactiveMessagingEventConsumer_SmallRyeMessagingInvoker_onUserTaskInstanceDomainEvent_49484c4480396d7941df26fc018f1e69cfbc2368", true, Thread.currentThread().getContextClassLoader()));
+            ((QuarkusMediatorConfiguration) userTaskDomainConfig).setInvokerClass((Class) Class.forName("org.kie.kogito.index.messaging.ReactiveMessagingEventConsumer_SmallRyeMessagingInvoker_onUserTaskInstanceDomainEvent_49484c4480396d7941df26fc018f1e69cfbc2368", true, Thread.currentThread().getContextClassLoader()));
             ((QuarkusMediatorConfiguration) userTaskDomainConfig).setBlockingExecutionOrdered(false);
             ((QuarkusMediatorConfiguration) userTaskDomainConfig).setBeanId("ddebb831d8014af1c20bb2a53961eb0e73871e3e");
             ((QuarkusMediatorConfiguration) userTaskDomainConfig).setReturnType(Class.forName("java.util.concurrent.CompletionStage", true, Thread.currentThread().getContextClassLoader()));
@@ -128,7 +128,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
             ((QuarkusMediatorConfiguration) userTaskInstanceConfig).setConsumption(MediatorConfiguration.Consumption.valueOf("MESSAGE"));
             ((QuarkusMediatorConfiguration) userTaskInstanceConfig).setUseBuilderTypes(false);
             ((QuarkusMediatorConfiguration) userTaskInstanceConfig).setBlocking(false);
-            ((QuarkusMediatorConfiguration) userTaskInstanceConfig).setInvokerClass(Class.forName("org.kie.kogito.index.messaging.ReactiveMessagingEventConsumer_SmallRyeMessagingInvoker_onUserTaskInstanceEvent_63a3ea81c2adc48d48ccc2f4c5abeec0a22f493e", true, Thread.currentThread().getContextClassLoader()));
+            ((QuarkusMediatorConfiguration) userTaskInstanceConfig).setInvokerClass((Class) Class.forName("org.kie.kogito.index.messaging.ReactiveMessagingEventConsumer_SmallRyeMessagingInvoker_onUserTaskInstanceEvent_63a3ea81c2adc48d48ccc2f4c5abeec0a22f493e", true, Thread.currentThread().getContextClassLoader()));
             ((QuarkusMediatorConfiguration) userTaskInstanceConfig).setBlockingExecutionOrdered(false);
             ((QuarkusMediatorConfiguration) userTaskInstanceConfig).setBeanId("ddebb831d8014af1c20bb2a53961eb0e73871e3e");
             ((QuarkusMediatorConfiguration) userTaskInstanceConfig).setReturnType(Class.forName("java.util.concurrent.CompletionStage", true, Thread.currentThread().getContextClassLoader()));

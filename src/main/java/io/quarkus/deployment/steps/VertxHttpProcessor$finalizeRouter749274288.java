@@ -66,7 +66,7 @@ public class VertxHttpProcessor$finalizeRouter749274288 implements StartupTask
         _filters.add(_proxyparam_e3);
         local[8] = _filters;
         local[9] = Config.LiveReloadConfig;
-        local[10] = Config.HttpConfiguration_2;
+        local[10] = Config.HttpConfiguration;
         local[11] = Config.ShutdownConfig;
         Object _proxyparam_beanContainer = startupContext.getValue("proxykey94");
         Object _proxyparam_applicationClassPredicate = startupContext.getValue("proxykey97");

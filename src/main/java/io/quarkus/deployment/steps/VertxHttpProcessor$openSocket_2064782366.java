@@ -25,7 +25,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask
         try
         {
             local[1] = Config.HttpBuildTimeConfig;
-            local[2] = Config.HttpConfiguration_2;
+            local[2] = Config.HttpConfiguration;
             local[0] = new VertxHttpRecorder();
             Object _proxyparam_defaultExecutorProxy = startupContext.getValue("proxykey38");
             Object _proxyparam_shutdown = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
