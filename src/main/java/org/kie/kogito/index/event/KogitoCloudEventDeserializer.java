@@ -1,13 +1,11 @@
 package org.kie.kogito.index.event;
 
+import org.kie.kogito.index.json.ObjectMapperProducer;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
-import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.databind.SerializationFeature;
-import com.fasterxml.jackson.datatype.jsr310.JavaTimeModule;
 
 import io.quarkus.kafka.client.serialization.ObjectMapperDeserializer;
 
@@ -17,10 +15,10 @@ import io.quarkus.kafka.client.serialization.ObjectMapperDeserializer;
  */
 public abstract class KogitoCloudEventDeserializer<T> extends ObjectMapperDeserializer<T> {
 
-    public static final ObjectMapper MAPPER = new ObjectMapper()
-            .registerModule(new JavaTimeModule())
-            .disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
-            .disable(SerializationFeature.WRITE_DATES_AS_TIMESTAMPS)
+    /**
+     * The service's mapper; it leaves out null fields when it writes (IndexingService relies on it to merge).
+     */
+    public static final ObjectMapper MAPPER = new ObjectMapperProducer().objectMapper()
             .setSerializationInclusion(JsonInclude.Include.NON_NULL);
 
     private static final Logger LOGGER = LoggerFactory.getLogger(KogitoCloudEventDeserializer.class);
