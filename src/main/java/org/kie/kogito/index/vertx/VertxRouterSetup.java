@@ -7,9 +7,11 @@ import javax.inject.Inject;
 import org.eclipse.microprofile.config.inject.ConfigProperty;
 
 import graphql.GraphQL;
+import io.vertx.core.Handler;
 import io.vertx.core.http.HttpHeaders;
 import io.vertx.core.http.HttpMethod;
 import io.vertx.ext.web.Router;
+import io.vertx.ext.web.RoutingContext;
 import io.vertx.ext.web.handler.BodyHandler;
 import io.vertx.ext.web.handler.graphql.ApolloWSHandler;
 import io.vertx.ext.web.handler.graphql.GraphQLHandler;
@@ -35,7 +37,9 @@ public class VertxRouterSetup {
 
     void setupRouter(@Observes Router router) {
         router.route(uiPath + "/*").handler(GraphiQLHandler.create(new GraphiQLHandlerOptions().setEnabled(true)));
-        router.route("/").handler(ctx -> ctx.response().setStatusCode(302).putHeader(HttpHeaders.LOCATION, uiPath + "/").end());
+        Handler<RoutingContext> toUi = ctx -> ctx.response().setStatusCode(302).putHeader(HttpHeaders.LOCATION, uiPath + "/").end();
+        router.route(uiPath).handler(toUi);
+        router.route("/").handler(toUi);
         router.route("/graphql").handler(ApolloWSHandler.create(graphQL));
         router.route("/graphql").method(HttpMethod.GET).method(HttpMethod.POST).handler(BodyHandler.create());
         router.route("/graphql").method(HttpMethod.GET).method(HttpMethod.POST).blockingHandler(GraphQLHandler.create(graphQL), false);
