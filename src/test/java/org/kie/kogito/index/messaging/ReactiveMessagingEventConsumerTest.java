@@ -13,6 +13,7 @@ import javax.enterprise.inject.Any;
 import javax.inject.Inject;
 
 import org.eclipse.microprofile.reactive.messaging.Message;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.kie.kogito.index.DataIndexStorageService;
 import org.kie.kogito.index.event.KogitoJobCloudEventDeserializer;
@@ -45,6 +46,13 @@ class ReactiveMessagingEventConsumerTest {
 
     @Inject
     DataIndexStorageService storage;
+
+    @BeforeEach
+    void clear() {
+        storage.getProcessInstancesCache().clear();
+        storage.getUserTaskInstancesCache().clear();
+        storage.getJobsCache().clear();
+    }
 
     @Test
     void processInstanceEventIsIndexed() {
