@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Starts, in the background, the stand-ins for the servers the service needs: a MongoDB server (mongo-java-server with its
 # memory backend, 127.0.0.1:27017) and a real single-node Kafka broker (KRaft, 127.0.0.1:9092), both from Maven Central.
+# `stubs/start.sh oidc` also starts the OIDC provider stand-in (OidcMain.java, users in oidc.properties) on 127.0.0.1:8280.
 # Pid files and logs go to stubs/work/. A server that already answers is left alone. stubs/stop.sh stops them.
 set -euo pipefail
 cd "$(dirname "$0")"
@@ -22,8 +23,17 @@ if ! up 9092; then
     nohup java -Xmx512m "$LOG" -cp "$CP" kafka.Kafka kafka/server.properties > work/kafka.log 2>&1 &
     echo $! > work/kafka.pid
 fi
-for port in 27017 9092; do
+ports="27017 9092"
+if [ "${1:-}" = oidc ]; then
+    ports="$ports 8280"
+    if ! up 8280; then
+        nohup java OidcMain.java 8280 oidc.properties > work/oidc.log 2>&1 &
+        echo $! > work/oidc.pid
+    fi
+fi
+for port in $ports; do
     for _ in $(seq 60); do up "$port" && break; sleep 1; done
     up "$port" || { echo "nothing answers on 127.0.0.1:$port: see stubs/work/*.log" >&2; exit 1; }
 done
 echo "MongoDB stand-in on 127.0.0.1:27017, Kafka broker on 127.0.0.1:9092"
+if [ "${1:-}" = oidc ]; then echo "OIDC provider stand-in on 127.0.0.1:8280"; fi
