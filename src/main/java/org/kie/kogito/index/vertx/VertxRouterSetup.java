@@ -7,9 +7,14 @@ import javax.inject.Inject;
 import org.eclipse.microprofile.config.inject.ConfigProperty;
 
 import graphql.GraphQL;
+import io.quarkus.oidc.AccessTokenCredential;
+import io.quarkus.vertx.http.runtime.security.HttpAuthenticator;
+import io.quarkus.vertx.http.runtime.security.QuarkusHttpUser;
+import io.vertx.core.MultiMap;
 import io.vertx.core.http.HttpHeaders;
 import io.vertx.core.http.HttpMethod;
 import io.vertx.ext.web.Router;
+import io.vertx.ext.web.RoutingContext;
 import io.vertx.ext.web.handler.BodyHandler;
 import io.vertx.ext.web.handler.graphql.ApolloWSHandler;
 import io.vertx.ext.web.handler.graphql.GraphQLHandler;
@@ -34,10 +39,28 @@ public class VertxRouterSetup {
     String uiPath;
 
     void setupRouter(@Observes Router router) {
-        router.route(uiPath + "/*").handler(GraphiQLHandler.create(new GraphiQLHandlerOptions().setEnabled(true)));
+        GraphiQLHandler graphiQL = GraphiQLHandler.create(new GraphiQLHandlerOptions().setEnabled(true));
+        if (authEnabled) {
+            router.route(uiPath + "*").handler(VertxRouterSetup::requireUser);
+            router.route("/graphql").handler(VertxRouterSetup::requireUser);
+            graphiQL.graphiQLRequestHeaders(ctx -> MultiMap.caseInsensitiveMultiMap().add(HttpHeaders.AUTHORIZATION,
+                    "Bearer " + ((QuarkusHttpUser) ctx.user()).getSecurityIdentity().getCredential(AccessTokenCredential.class).getToken()));
+        }
+        router.route(uiPath + "/*").handler(graphiQL);
         router.route("/").handler(ctx -> ctx.response().setStatusCode(302).putHeader(HttpHeaders.LOCATION, uiPath + "/").end());
         router.route("/graphql").handler(ApolloWSHandler.create(graphQL));
         router.route("/graphql").method(HttpMethod.GET).method(HttpMethod.POST).handler(BodyHandler.create());
         router.route("/graphql").method(HttpMethod.GET).method(HttpMethod.POST).blockingHandler(GraphQLHandler.create(graphQL), false);
+    }
+
+    // Without a signed-in user: the tenant's challenge (401 for bearer tokens, the provider's sign-in for the GraphiQL page).
+    private static void requireUser(RoutingContext ctx) {
+        QuarkusHttpUser user = (QuarkusHttpUser) ctx.user();
+        if (user != null && !user.getSecurityIdentity().isAnonymous()) {
+            ctx.next();
+            return;
+        }
+        HttpAuthenticator authenticator = ctx.get(HttpAuthenticator.class.getName());
+        authenticator.sendChallenge(ctx).subscribe().with(sent -> ctx.response().end(), ctx::fail);
     }
 }

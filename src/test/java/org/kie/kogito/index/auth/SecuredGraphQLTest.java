@@ -1,5 +1,6 @@
 package org.kie.kogito.index.auth;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
@@ -80,7 +81,8 @@ class SecuredGraphQLTest {
                 Path users = Files.createTempFile("oidc", ".properties");
                 Files.writeString(users, "user.tester=tester-password\nclient.kogito-data-index-service=service-secret\n");
                 String java = ProcessHandle.current().info().command().orElse("java");
-                process = new ProcessBuilder(java, "stubs/OidcMain.java", String.valueOf(port), users.toString()).inheritIO().start();
+                process = new ProcessBuilder(java, "stubs/OidcMain.java", String.valueOf(port), users.toString())
+                        .redirectErrorStream(true).redirectOutput(new File("target/oidc-stand-in.log")).start();
                 String url = "http://127.0.0.1:" + port;
                 for (int i = 0; i < 300 && !answers(url + "/.well-known/openid-configuration"); i++) {
                     Thread.sleep(100);
