@@ -10,6 +10,7 @@ import graphql.GraphQL;
 import io.quarkus.oidc.AccessTokenCredential;
 import io.quarkus.vertx.http.runtime.security.HttpAuthenticator;
 import io.quarkus.vertx.http.runtime.security.QuarkusHttpUser;
+import io.vertx.core.Handler;
 import io.vertx.core.MultiMap;
 import io.vertx.core.http.HttpHeaders;
 import io.vertx.core.http.HttpMethod;
@@ -47,7 +48,9 @@ public class VertxRouterSetup {
                     "Bearer " + ((QuarkusHttpUser) ctx.user()).getSecurityIdentity().getCredential(AccessTokenCredential.class).getToken()));
         }
         router.route(uiPath + "/*").handler(graphiQL);
-        router.route("/").handler(ctx -> ctx.response().setStatusCode(302).putHeader(HttpHeaders.LOCATION, uiPath + "/").end());
+        Handler<RoutingContext> toUi = ctx -> ctx.response().setStatusCode(302).putHeader(HttpHeaders.LOCATION, uiPath + "/").end();
+        router.route(uiPath).handler(toUi);
+        router.route("/").handler(toUi);
         router.route("/graphql").handler(ApolloWSHandler.create(graphQL));
         router.route("/graphql").method(HttpMethod.GET).method(HttpMethod.POST).handler(BodyHandler.create());
         router.route("/graphql").method(HttpMethod.GET).method(HttpMethod.POST).blockingHandler(GraphQLHandler.create(graphQL), false);
