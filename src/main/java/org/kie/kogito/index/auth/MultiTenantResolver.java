@@ -1,6 +1,7 @@
 package org.kie.kogito.index.auth;
 
 import javax.enterprise.context.ApplicationScoped;
+import javax.inject.Inject;
 
 import org.eclipse.microprofile.config.inject.ConfigProperty;
 
@@ -14,9 +15,11 @@ import io.vertx.ext.web.RoutingContext;
 @ApplicationScoped
 public class MultiTenantResolver implements TenantResolver {
 
+    @Inject
     @ConfigProperty(name = "kogito.data-index.vertx-graphql.ui.path", defaultValue = "/graphiql")
     String uiPath;
 
+    @Inject
     @ConfigProperty(name = "kogito.data-index.vertx-graphql.ui.tenant", defaultValue = "web-app-tenant")
     String uiTenant;
 
