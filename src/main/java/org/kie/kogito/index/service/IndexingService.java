@@ -26,6 +26,9 @@ public class IndexingService {
 
     private static final ObjectMapper MAPPER = KogitoCloudEventDeserializer.MAPPER;
     private static final String NODES = "nodes";
+    private static final String ID = "id";
+    private static final String PROCESS_ID = "processId";
+    private static final String METADATA = "metadata";
 
     @Inject
     DataIndexStorageService storage;
@@ -40,6 +43,27 @@ public class IndexingService {
 
     public void indexJob(Job job) {
         index(storage.getJobsCache(), job.getId(), job, Job.class);
+    }
+
+    /**
+     * Merges a domain document into the domain storage of its processId: its variables replace the stored ones,
+     * its metadata.processInstances and metadata.userTasks entries merge by id.
+     */
+    public void indexModel(ObjectNode json) {
+        String processId = json.remove(PROCESS_ID).asText();
+        String id = json.get(ID).asText();
+        Storage<String, ObjectNode> cache = storage.getDomainModelCache(processId);
+        ObjectNode stored = cache.get(id);
+        if (stored != null) {
+            ObjectNode metadata = (ObjectNode) json.remove(METADATA);
+            stored.setAll(json);
+            if (metadata != null) {
+                ObjectNode storedMetadata = stored.with(METADATA);
+                metadata.fields().forEachRemaining(field -> storedMetadata.set(field.getKey(), field.getValue().isArray()
+                        ? mergeNodes(storedMetadata.get(field.getKey()), field.getValue()) : field.getValue()));
+            }
+        }
+        cache.put(id, stored == null ? json : stored);
     }
 
     private <T> void index(Storage<String, T> cache, String id, T value, Class<T> type) {

@@ -10,9 +10,12 @@ import javax.enterprise.event.Event;
 import javax.enterprise.event.Observes;
 import javax.inject.Inject;
 
+import org.infinispan.protostream.ProtobufUtil;
+import org.infinispan.protostream.SerializationContext;
 import org.infinispan.protostream.descriptors.Descriptor;
 import org.infinispan.protostream.descriptors.FieldDescriptor;
 import org.infinispan.protostream.descriptors.FileDescriptor;
+import org.kie.kogito.index.protobuf.ProtostreamProducer;
 import org.kie.kogito.persistence.api.proto.AttributeDescriptor;
 import org.kie.kogito.persistence.api.proto.DomainDescriptor;
 import org.kie.kogito.persistence.api.proto.DomainModelRegisteredEvent;
@@ -23,10 +26,15 @@ import static org.kie.kogito.persistence.protobuf.ProtobufService.KOGITO_MODEL;
 import static org.kie.kogito.persistence.protobuf.ProtobufService.getOption;
 
 /**
- * Turns a registered domain proto into a domain model: the root type (option kogito_model) and every message type it uses.
+ * Turns a registered domain proto into a domain model: the root type (option kogito_model) and every message type it uses;
+ * a root type without a metadata attribute gets {@code metadata: KogitoMetadata}.
  */
 @ApplicationScoped
 public class ProtoDomainModelProducer {
+
+    static final String METADATA = "metadata";
+    static final String KOGITO_METADATA_TYPE = "KogitoMetadata";
+    static final String KOGITO_METADATA = "org.kie.kogito.index.model." + KOGITO_METADATA_TYPE;
 
     @Inject
     Event<DomainModelRegisteredEvent> domainModelEvent;
@@ -39,6 +47,12 @@ public class ProtoDomainModelProducer {
         Map<String, DomainDescriptor> types = new LinkedHashMap<>();
         collect(root, types);
         DomainDescriptor rootDescriptor = types.remove(rootType);
+        if (rootDescriptor.getAttributes().stream().noneMatch(a -> METADATA.equals(a.getName()))) {
+            SerializationContext context = ProtobufUtil.newSerializationContext();
+            context.registerProtoFiles(new ProtostreamProducer().kogitoTypesDescriptor());
+            collect(context.getMessageDescriptor(KOGITO_METADATA), types);
+            rootDescriptor.getAttributes().add(new AttributeDescriptor(METADATA, KOGITO_METADATA_TYPE, false, false));
+        }
         domainModelEvent.fire(new DomainModelRegisteredEvent(getOption(file, KOGITO_ID), rootDescriptor, new ArrayList<>(types.values())));
     }
 
