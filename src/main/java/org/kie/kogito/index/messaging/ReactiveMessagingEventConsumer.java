@@ -31,6 +31,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import io.smallrye.mutiny.infrastructure.Infrastructure;
+import io.vertx.core.Vertx;
 import io.vertx.core.eventbus.EventBus;
 import io.vertx.core.eventbus.MessageConsumer;
 
@@ -64,18 +65,21 @@ public class ReactiveMessagingEventConsumer {
     }
 
     /**
-     * Starts the event-bus consumer that indexes the domain events of the model's processId.
+     * Starts the event-bus consumer that indexes the domain events of the model's processId, one after the other
+     * (ordered blocking code), so that two events for one document do not overwrite each other.
      */
     void onDomainModelRegisteredEvent(@Observes DomainModelRegisteredEvent event) {
         domainConsumers.computeIfAbsent(event.getProcessId(), processId -> eventBus.<ObjectNode> localConsumer(processId,
-                message -> CompletableFuture.runAsync(() -> indexingService.indexModel(message.body()), Infrastructure.getDefaultWorkerPool())
-                        .whenComplete((v, e) -> {
-                            if (e == null) {
-                                message.reply(null);
-                            } else {
-                                message.fail(500, e.getMessage());
-                            }
-                        })));
+                message -> Vertx.currentContext().<Void> executeBlocking(promise -> {
+                    indexingService.indexModel(message.body());
+                    promise.complete();
+                }, true, result -> {
+                    if (result.succeeded()) {
+                        message.reply(null);
+                    } else {
+                        message.fail(500, result.cause().getMessage());
+                    }
+                })));
     }
 
     @Incoming("kogito-processinstances-events")

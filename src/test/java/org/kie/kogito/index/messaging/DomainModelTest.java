@@ -95,14 +95,14 @@ class DomainModelTest {
 
     @Test
     void userTaskDomainEventLandsInMetadataUserTasks() {
+        // sent together: both land in the one document
         connector.source(DOMAIN_CHANNEL).send(event(processEvent("d2", "2026-12-01T10:00:00Z", "1")));
-        awaitFirst("Travels(where: {id: {equal: \"d2\"}}) { id }");
         String task = "{\"specversion\":\"1.0\",\"id\":\"e-t1\",\"source\":\"/travels\",\"type\":\"UserTaskInstanceEvent\","
                 + "\"time\":\"2026-12-01T11:00:00Z\",\"data\":{\"id\":\"t1\",\"taskName\":\"Approve\",\"state\":\"Ready\","
                 + "\"processInstanceId\":\"d2\",\"processId\":\"travels\"}}";
         connector.source("kogito-usertaskdomain-events").send(new KogitoUserTaskCloudEventDeserializer().deserialize("t", bytes(task)));
 
-        Map<String, Object> travel = awaitFirst("Travels(where: {metadata: {userTasks: {id: {equal: \"t1\"}}}})"
+        Map<String, Object> travel = awaitFirst("Travels(where: {metadata: {userTasks: {id: {equal: \"t1\"}}, processInstances: {id: {equal: \"d2\"}}}})"
                 + " { id traveller { firstName } metadata { processInstances { id } userTasks { id name state } } }");
         assertEquals("d2", travel.get("id"));
         assertEquals(Map.of("firstName", "Ann"), travel.get("traveller"));
