@@ -87,9 +87,6 @@ public class ReactiveMessagingEventConsumer {
     public CompletionStage<Void> onProcessInstanceEvent(Message<KogitoProcessCloudEvent> message) {
         return index(message, pi -> {
             pi.setLastUpdate(message.getPayload().getTime());
-            if (pi.getEndpoint() == null) {
-                pi.setEndpoint(message.getPayload().getSource());
-            }
             indexingService.indexProcessInstance(pi);
         });
     }
@@ -99,9 +96,6 @@ public class ReactiveMessagingEventConsumer {
     public CompletionStage<Void> onUserTaskInstanceEvent(Message<KogitoUserTaskCloudEvent> message) {
         return index(message, ut -> {
             ut.setLastUpdate(message.getPayload().getTime());
-            if (ut.getEndpoint() == null) {
-                ut.setEndpoint(message.getPayload().getSource());
-            }
             indexingService.indexUserTaskInstance(ut);
         });
     }
@@ -112,9 +106,6 @@ public class ReactiveMessagingEventConsumer {
         return index(message, job -> {
             if (message.getPayload().getTime() != null) {
                 job.setLastUpdate(message.getPayload().getTime());
-            }
-            if (job.getEndpoint() == null) {
-                job.setEndpoint(message.getPayload().getSource());
             }
             indexingService.indexJob(job);
         });
@@ -135,7 +126,6 @@ public class ReactiveMessagingEventConsumer {
             set(meta, "processName", pi.getProcessName());
             set(meta, "state", pi.getState());
             set(meta, "businessKey", pi.getBusinessKey());
-            set(meta, "endpoint", pi.getEndpoint() == null ? message.getPayload().getSource() : pi.getEndpoint());
             set(meta, "start", pi.getStartDate());
             set(meta, "end", pi.getEndDate());
             set(meta, "rootProcessInstanceId", pi.getRootProcessInstanceId());

@@ -19,7 +19,6 @@ public class Job {
     private String scheduledId;
     private Integer retries;
     private Integer executionCounter;
-    private String endpoint;
     private ZonedDateTime lastUpdate;
 
     public String getId() {
@@ -140,14 +139,6 @@ public class Job {
 
     public void setExecutionCounter(Integer executionCounter) {
         this.executionCounter = executionCounter;
-    }
-
-    public String getEndpoint() {
-        return endpoint;
-    }
-
-    public void setEndpoint(String endpoint) {
-        this.endpoint = endpoint;
     }
 
     public ZonedDateTime getLastUpdate() {

@@ -14,7 +14,6 @@ public class ProcessInstance {
     private String processName;
     private Integer state;
     private String businessKey;
-    private String endpoint;
     private ZonedDateTime startDate;
     private ZonedDateTime endDate;
     private String rootProcessInstanceId;
@@ -66,14 +65,6 @@ public class ProcessInstance {
 
     public void setBusinessKey(String businessKey) {
         this.businessKey = businessKey;
-    }
-
-    public String getEndpoint() {
-        return endpoint;
-    }
-
-    public void setEndpoint(String endpoint) {
-        this.endpoint = endpoint;
     }
 
     public ZonedDateTime getStartDate() {

@@ -28,7 +28,6 @@ public class UserTaskInstance {
     private JsonNode inputs;
     private JsonNode outputs;
     private String referenceName;
-    private String endpoint;
     private ZonedDateTime lastUpdate;
 
     public String getId() {
@@ -194,14 +193,6 @@ public class UserTaskInstance {
 
     public void setReferenceName(String referenceName) {
         this.referenceName = referenceName;
-    }
-
-    public String getEndpoint() {
-        return endpoint;
-    }
-
-    public void setEndpoint(String endpoint) {
-        this.endpoint = endpoint;
     }
 
     public ZonedDateTime getLastUpdate() {

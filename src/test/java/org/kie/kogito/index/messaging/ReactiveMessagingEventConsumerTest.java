@@ -62,7 +62,6 @@ class ReactiveMessagingEventConsumerTest {
         assertEquals("travels", pi.getProcessId());
         assertEquals(1, pi.getState());
         assertEquals("Ann", pi.getVariables().get("traveller").get("firstName").asText());
-        assertEquals("/travels", pi.getEndpoint());
         assertEquals(ZonedDateTime.parse("2026-12-01T10:00:00Z").toInstant(), pi.getLastUpdate().toInstant());
         NodeInstance n1 = pi.getNodes().get(0);
         assertEquals("Start", n1.getName());
