@@ -26,17 +26,17 @@ import io.quarkus.test.common.QuarkusTestResource;
 import io.quarkus.test.junit.QuarkusTest;
 import io.quarkus.test.junit.QuarkusTestProfile;
 import io.quarkus.test.junit.TestProfile;
-import io.restassured.http.ContentType;
 import io.smallrye.reactive.messaging.connectors.InMemoryConnector;
 
-import static io.restassured.RestAssured.given;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.kie.kogito.index.messaging.ReactiveMessagingEventConsumerTest.await;
+import static org.kie.kogito.index.messaging.ReactiveMessagingEventConsumerTest.awaitFirst;
 import static org.kie.kogito.index.messaging.ReactiveMessagingEventConsumerTest.bytes;
 import static org.kie.kogito.index.messaging.ReactiveMessagingEventConsumerTest.event;
 import static org.kie.kogito.index.messaging.ReactiveMessagingEventConsumerTest.message;
+import static org.kie.kogito.index.messaging.ReactiveMessagingEventConsumerTest.post;
 import static org.kie.kogito.index.messaging.ReactiveMessagingEventConsumerTest.processEvent;
 
 @QuarkusTest
@@ -146,17 +146,5 @@ class DomainModelTest {
         // the channel goes on
         connector.source(DOMAIN_CHANNEL).send(event(processEvent("d3", "2026-12-01T10:00:00Z", "1")));
         assertEquals("d3", awaitFirst("Travels(where: {id: {equal: \"d3\"}}) { id }").get("id"));
-    }
-
-    static io.restassured.response.ExtractableResponse<?> post(String query) {
-        return given().contentType(ContentType.JSON).body(Map.of("query", query)).post("/graphql").then().statusCode(200).extract();
-    }
-
-    static Map<String, Object> awaitFirst(String query) {
-        String field = query.substring(0, query.indexOf("("));
-        return await(() -> {
-            List<Map<String, Object>> found = post("{ " + query + " }").path("data." + field);
-            return found == null || found.isEmpty() ? null : found.get(0);
-        });
     }
 }

@@ -3,6 +3,7 @@ package org.kie.kogito.index.messaging;
 import java.nio.charset.StandardCharsets;
 import java.time.ZonedDateTime;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CompletionStage;
 import java.util.concurrent.TimeUnit;
@@ -20,16 +21,15 @@ import org.kie.kogito.index.event.KogitoJobCloudEventDeserializer;
 import org.kie.kogito.index.event.KogitoProcessCloudEvent;
 import org.kie.kogito.index.event.KogitoProcessCloudEventDeserializer;
 import org.kie.kogito.index.event.KogitoUserTaskCloudEventDeserializer;
-import org.kie.kogito.index.model.Job;
-import org.kie.kogito.index.model.NodeInstance;
 import org.kie.kogito.index.model.ProcessInstance;
-import org.kie.kogito.index.model.UserTaskInstance;
 import org.kie.kogito.index.test.MongoServerTestResource;
 
 import io.quarkus.test.common.QuarkusTestResource;
 import io.quarkus.test.junit.QuarkusTest;
+import io.restassured.http.ContentType;
 import io.smallrye.reactive.messaging.connectors.InMemoryConnector;
 
+import static io.restassured.RestAssured.given;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -58,15 +58,13 @@ class ReactiveMessagingEventConsumerTest {
     void processInstanceEventIsIndexed() {
         connector.source(PROCESS_CHANNEL).send(event(processEvent("p1", "2026-12-01T10:00:00Z", "1", node("n1", "Start"))));
 
-        ProcessInstance pi = await(() -> storage.getProcessInstancesCache().get("p1"));
-        assertEquals("travels", pi.getProcessId());
-        assertEquals(1, pi.getState());
-        assertEquals("Ann", pi.getVariables().get("traveller").get("firstName").asText());
-        assertEquals(ZonedDateTime.parse("2026-12-01T10:00:00Z").toInstant(), pi.getLastUpdate().toInstant());
-        NodeInstance n1 = pi.getNodes().get(0);
-        assertEquals("Start", n1.getName());
-        assertEquals("StartNode", n1.getType());
-        assertEquals("_n1", n1.getDefinitionId());
+        Map<String, Object> pi = awaitFirst("ProcessInstances(where: {id: {equal: \"p1\"}})"
+                + " { processId state variables lastUpdate nodes { name type definitionId } }");
+        assertEquals("travels", pi.get("processId"));
+        assertEquals("ACTIVE", pi.get("state"));
+        assertEquals(Map.of("traveller", Map.of("firstName", "Ann")), pi.get("variables"));
+        assertEquals("2026-12-01T10:00:00Z", pi.get("lastUpdate"));
+        assertEquals(List.of(Map.of("name", "Start", "type", "StartNode", "definitionId", "_n1")), pi.get("nodes"));
     }
 
     @Test
@@ -78,13 +76,10 @@ class ReactiveMessagingEventConsumerTest {
         connector.source("kogito-usertaskinstances-events")
                 .send(new KogitoUserTaskCloudEventDeserializer().deserialize("t", bytes(json)));
 
-        UserTaskInstance ut = await(() -> storage.getUserTaskInstancesCache().get("t1"));
-        assertEquals("Approve", ut.getName());
-        assertEquals("Ready", ut.getState());
-        assertEquals(List.of("managers"), List.copyOf(ut.getPotentialGroups()));
-        assertEquals(10, ut.getInputs().get("amount").asInt());
-        assertEquals(ZonedDateTime.parse("2026-12-01T10:30:00Z").toInstant(), ut.getStarted().toInstant());
-        assertEquals(ZonedDateTime.parse("2026-12-01T11:00:00Z").toInstant(), ut.getLastUpdate().toInstant());
+        Map<String, Object> ut = awaitFirst("UserTaskInstances(where: {potentialGroups: {contains: \"managers\"}})"
+                + " { name state inputs started lastUpdate }");
+        assertEquals(Map.of("name", "Approve", "state", "Ready", "inputs", Map.of("amount", 10),
+                "started", "2026-12-01T10:30:00Z", "lastUpdate", "2026-12-01T11:00:00Z"), ut);
     }
 
     @Test
@@ -95,12 +90,10 @@ class ReactiveMessagingEventConsumerTest {
                 + "\"priority\":0,\"repeatInterval\":1000,\"repeatLimit\":3,\"retries\":0,\"executionCounter\":1}}";
         connector.source("kogito-jobs-events").send(new KogitoJobCloudEventDeserializer().deserialize("t", bytes(json)));
 
-        Job job = await(() -> storage.getJobsCache().get("j1"));
-        assertEquals("SCHEDULED", job.getStatus());
-        assertEquals(1000L, job.getRepeatInterval());
-        assertEquals(3, job.getRepeatLimit());
-        assertEquals(ZonedDateTime.parse("2026-12-02T00:00:00Z").toInstant(), job.getExpirationTime().toInstant());
-        assertEquals(ZonedDateTime.parse("2026-12-01T12:00:00Z").toInstant(), job.getLastUpdate().toInstant());
+        Map<String, Object> job = awaitFirst("Jobs(where: {expirationTime: {greaterThan: \"2026-12-01T00:00:00Z\"}})"
+                + " { status repeatInterval repeatLimit expirationTime lastUpdate }");
+        assertEquals(Map.of("status", "SCHEDULED", "repeatInterval", 1000, "repeatLimit", 3,
+                "expirationTime", "2026-12-02T00:00:00Z", "lastUpdate", "2026-12-01T12:00:00Z"), job);
     }
 
     @Test
@@ -183,6 +176,21 @@ class ReactiveMessagingEventConsumerTest {
 
     static byte[] bytes(String json) {
         return json.getBytes(StandardCharsets.UTF_8);
+    }
+
+    static io.restassured.response.ExtractableResponse<?> post(String query) {
+        return given().contentType(ContentType.JSON).body(Map.of("query", query)).post("/graphql").then().statusCode(200).extract();
+    }
+
+    /**
+     * Queries /graphql as a client would, until the query answers a first element, and returns it.
+     */
+    static Map<String, Object> awaitFirst(String query) {
+        String field = query.substring(0, query.indexOf("("));
+        return await(() -> {
+            List<Map<String, Object>> found = post("{ " + query + " }").path("data." + field);
+            return found == null || found.isEmpty() ? null : found.get(0);
+        });
     }
 
     static <T> T await(Supplier<T> read) {
