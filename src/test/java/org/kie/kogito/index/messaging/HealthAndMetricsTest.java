@@ -26,6 +26,9 @@ import static org.kie.kogito.index.messaging.ReactiveMessagingEventConsumerTest.
 @QuarkusTestResource(MongoServerTestResource.class)
 class HealthAndMetricsTest {
 
+    private static final Pattern PROCESS_MESSAGE_COUNT =
+            Pattern.compile("base_mp_messaging_message_count_total\\{channel=\"" + PROCESS_CHANNEL + "\"} (\\S+)");
+
     @Inject
     @Any
     InMemoryConnector connector;
@@ -45,13 +48,15 @@ class HealthAndMetricsTest {
     void metricsCountTheMessagesOfEachChannel() {
         double before = processMessageCount();
         connector.source(PROCESS_CHANNEL).send(event(processEvent("m1", "2026-12-01T10:00:00Z", "1")));
-        assertEquals(before + 1, await(() -> processMessageCount() > before ? processMessageCount() : null));
+        assertEquals(before + 1, await(() -> {
+            double now = processMessageCount();
+            return now > before ? now : null;
+        }));
     }
 
     private static double processMessageCount() {
         String metrics = given().redirects().follow(false).accept("text/plain").get("/metrics").then().statusCode(200).extract().asString();
-        Matcher count = Pattern.compile("base_mp_messaging_message_count_total\\{channel=\"" + PROCESS_CHANNEL + "\"} (\\S+)")
-                .matcher(metrics);
+        Matcher count = PROCESS_MESSAGE_COUNT.matcher(metrics);
         return count.find() ? Double.parseDouble(count.group(1)) : -1;
     }
 }
