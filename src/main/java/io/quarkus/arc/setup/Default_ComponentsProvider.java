@@ -15,6 +15,7 @@ import io.quarkus.arc.impl.ParameterizedTypeImpl;
 import io.quarkus.arc.impl.RemovedBeanImpl;
 import io.quarkus.arc.impl.TypeVariableImpl;
 import io.quarkus.arc.runtime.LifecycleEventRunner_Bean;
+import io.quarkus.jackson.runtime.JacksonConfigSupport_2f081b3bc62b448881ad566ec539714deb03ce0d_Synthetic_Bean;
 import io.quarkus.jackson.runtime.ObjectMapperProducer_Bean;
 import io.quarkus.jackson.runtime.ObjectMapperProducer_ProducerMethod_objectMapper_3c023e4005a59b460781d8420fdb85a0dcb5c42c_Bean;
 import io.quarkus.jackson.customizer.RegisterSerializersAndDeserializersCustomizer_Bean;
@@ -231,6 +232,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.put("d2b13ff4bbc14069809c540bdc885c49da4586c6", new MongoClient_d2b13ff4bbc14069809c540bdc885c49da4586c6_Synthetic_Bean());
         beans.put("4aacb8cab9d6c20d9246f5a766e838cd123d848b", new MetricRegistries_Bean());
         beans.put("878ea92f854303317df5146707e738a696454a31", new SecurityCheckStorage_878ea92f854303317df5146707e738a696454a31_Synthetic_Bean());
+        beans.put("2f081b3bc62b448881ad566ec539714deb03ce0d", new JacksonConfigSupport_2f081b3bc62b448881ad566ec539714deb03ce0d_Synthetic_Bean());
         beans.put("080bb5baab42603955814a9135712b6176d3f167", new InternalChannelRegistry_Bean());
         beans.put("9260aa608251c44230eeb9b234f605844a7622bf", new CurrentVertxRequest_Bean());
         beans.put("771dd850e3b041adfff74dbb60e0493a0cf8ffc1", new MediatorFactory_Bean());
