@@ -27,8 +27,10 @@ public class MongoStorageManager implements StorageService {
     private final Map<String, MongoStorage<?>> storages = new ConcurrentHashMap<>();
 
     @Override
+    @SuppressWarnings("unchecked")
     public <T> Storage<String, T> getCache(String name, Class<T> type) {
-        return getCache(name, type, type.getName());
+        Storage<String, T> storage = (Storage<String, T>) storages.get(name);
+        return storage != null ? storage : getCache(name, type, type.getName());
     }
 
     @Override

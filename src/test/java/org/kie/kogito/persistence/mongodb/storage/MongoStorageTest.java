@@ -19,10 +19,12 @@ import org.kie.kogito.index.model.ProcessInstance;
 import org.kie.kogito.index.model.ProcessInstanceError;
 import org.kie.kogito.index.test.MongoServerTestResource;
 import org.kie.kogito.persistence.api.Storage;
+import org.kie.kogito.persistence.api.StorageService;
 import org.kie.kogito.persistence.api.query.AttributeFilter;
 import org.kie.kogito.persistence.api.query.AttributeSort;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import io.quarkus.test.common.QuarkusTestResource;
 import io.quarkus.test.junit.QuarkusTest;
@@ -43,6 +45,9 @@ class MongoStorageTest {
 
     @Inject
     DataIndexStorageService storageService;
+
+    @Inject
+    StorageService storages;
 
     Storage<String, ProcessInstance> processes;
 
@@ -143,6 +148,13 @@ class MongoStorageTest {
         assertNull(jobs.get("j1"));
         assertNull(jobs.remove("j1"));
         assertEquals(List.of("created j1", "updated j1 EXECUTED", "removed j1"), events);
+    }
+
+    @Test
+    void theTwoArgumentFormKeepsTheRootTypeOfASharedStorage() {
+        Storage<String, ObjectNode> domain = storages.getCache("shared_domain", ObjectNode.class, "Travels");
+        assertEquals("Travels", storages.getCache("shared_domain", ObjectNode.class).getRootType());
+        assertEquals("Travels", domain.getRootType());
     }
 
     void assertIds(List<String> expected, AttributeFilter<?>... filters) {
