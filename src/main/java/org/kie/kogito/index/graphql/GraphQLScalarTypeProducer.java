@@ -26,6 +26,7 @@ import graphql.language.IntValue;
 import graphql.language.ObjectField;
 import graphql.language.ObjectValue;
 import graphql.language.StringValue;
+import graphql.language.VariableReference;
 import graphql.schema.Coercing;
 import graphql.schema.CoercingParseLiteralException;
 import graphql.schema.CoercingParseValueException;
@@ -54,7 +55,12 @@ public class GraphQLScalarTypeProducer {
 
                 @Override
                 public Object parseLiteral(Object input) {
-                    return literal(input);
+                    return literal(input, Map.of());
+                }
+
+                @Override
+                public Object parseLiteral(Object input, Map<String, Object> variables) {
+                    return literal(input, variables);
                 }
             }).build();
 
@@ -113,7 +119,7 @@ public class GraphQLScalarTypeProducer {
         }
     }
 
-    private static Object literal(Object value) {
+    private static Object literal(Object value, Map<String, Object> variables) {
         if (value instanceof StringValue) {
             return ((StringValue) value).getValue();
         }
@@ -131,15 +137,18 @@ public class GraphQLScalarTypeProducer {
         }
         if (value instanceof ArrayValue) {
             List<Object> list = new ArrayList<>();
-            ((ArrayValue) value).getValues().forEach(v -> list.add(literal(v)));
+            ((ArrayValue) value).getValues().forEach(v -> list.add(literal(v, variables)));
             return list;
         }
         if (value instanceof ObjectValue) {
             Map<String, Object> map = new LinkedHashMap<>();
             for (ObjectField field : ((ObjectValue) value).getObjectFields()) {
-                map.put(field.getName(), literal(field.getValue()));
+                map.put(field.getName(), literal(field.getValue(), variables));
             }
             return map;
+        }
+        if (value instanceof VariableReference) {
+            return variables.get(((VariableReference) value).getName());
         }
         return null;
     }
