@@ -268,7 +268,6 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.put("7b1162b3ccfd5185f9db5e9e5bd2401482a0f18d", new KafkaRuntimeConfigProducer_ProducerMethod_createKafkaRuntimeConfig_a41e84eb561a7ef6e6a9dc4dd24b6a5910ca2e7f_Bean((Supplier) dependency15));
         Object dependency17 = beans.get("080bb5baab42603955814a9135712b6176d3f167");
         Object dependency18 = beans.get("7614d554465a42123af466f0ff9687b05f2d2ff7");
-        Object dependency19 = beans.get("7614d554465a42123af466f0ff9687b05f2d2ff7");
         Object dependency20 = beans.get("bcd8482aff758267c396b260ac0902d8b2f5b81c");
         Object dependency21 = beans.get("771dd850e3b041adfff74dbb60e0493a0cf8ffc1");
         Object dependency22 = beans.get("fe0001539eb129185d635db01a0b8cbb568da961");
@@ -514,7 +513,6 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         observers.add(new GraphQLProtoSchemaMapper_Observer_onDomainModelRegisteredEvent_d507a8d7fb4d81650cbb28752dd419d54daff5de((Supplier) dependency9));
         Object dependency10 = beans.get("c22e7f7f125d608ab9c6c737ba9fe019f1f6fdac");
         observers.add(new VertxRouterSetup_Observer_setupRouter_a04aa4cee34cc6a553eb86f8b0ddaf1a4d6cb9e4((Supplier) dependency10));
-        Object dependency11 = beans.get("aba1c02763d7b5960e5b4bb68a012c84567f5f56");
         Object dependency12 = beans.get("40d44274565feb5cea0ada14d7f39af6f9b2ce69");
         observers.add(new ExecutionHolder_Observer_terminate_01ca61423b802db2b2ec45ffe53148a5efa33e27((Supplier) dependency12));
         Object dependency13 = beans.get("26151128ac38f9bc3bae39c3d74d2b62ff51e516");
