@@ -1,5 +1,7 @@
 package io.quarkus.arc.setup;
 
+import static org.eclipse.microprofile.config.inject.ConfigProperty.UNCONFIGURED_VALUE;
+
 import com.mongodb.client.MongoClient_d2b13ff4bbc14069809c540bdc885c49da4586c6_Synthetic_Bean;
 
 import io.netty.channel.EventLoopGroup_6ef9dd9271a740aaa271e8a1efa2231088d015f4_Synthetic_Bean;
@@ -177,8 +179,6 @@ import org.kie.kogito.persistence.protobuf.domain.ProtoDomainModelProducer_Bean;
 import org.kie.kogito.persistence.protobuf.domain.ProtoDomainModelProducer_Observer_onFileDescriptorRegistered_708d80302ae57f82e392806859e985ffddd992b3;
 
 public class Default_ComponentsProvider implements ComponentsProvider {
-
-    private static final String UNCONFIGURED_VALUE = "org.eclipse.microprofile.config.configproperty.unconfigureddvalue";
 
     @Override
     @SuppressWarnings({ "unchecked", "rawtypes" })
