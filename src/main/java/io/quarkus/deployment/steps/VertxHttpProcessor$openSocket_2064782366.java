@@ -27,23 +27,20 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask
             local[1] = Config.HttpBuildTimeConfig;
             local[2] = Config.HttpConfiguration;
             local[0] = new VertxHttpRecorder();
-            Object _proxyparam_defaultExecutorProxy = startupContext.getValue("proxykey38");
-            Object _proxyparam_shutdown = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-            Object _proxyparam_httpBuildTimeConfig = local[1];
-            Object _proxyparam_httpConfiguration = local[2];
-            LaunchMode _proxyparam_launchMode = LaunchMode.valueOf("NORMAL");
-            Boolean _proxyparam_fastBoot = Boolean.valueOf(false);
-            Boolean _proxyparam_auxiliaryApplication = Boolean.valueOf(true);
-            Object _proxyparam_loggingHandlerSupplier = startupContext.getValue("proxykey43");
-            ((VertxHttpRecorder)local[0]).startServer((Supplier)_proxyparam_defaultExecutorProxy, (ShutdownContext)_proxyparam_shutdown, (HttpBuildTimeConfig)_proxyparam_httpBuildTimeConfig, (HttpConfiguration)_proxyparam_httpConfiguration, _proxyparam_launchMode, (Boolean)_proxyparam_fastBoot, (Boolean)_proxyparam_auxiliaryApplication, (Supplier)_proxyparam_loggingHandlerSupplier, "graphql-ws");
-        } catch (Throwable undeclared$)
+            Object vertx = startupContext.getValue("proxykey38");
+            Object shutdown = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+            boolean startVirtual = false;
+            boolean startSocket = true;
+            Object ioThreads = startupContext.getValue("proxykey43");
+            ((VertxHttpRecorder)local[0]).startServer((Supplier)vertx, (ShutdownContext)shutdown, (HttpBuildTimeConfig)local[1], (HttpConfiguration)local[2], LaunchMode.valueOf("NORMAL"), startVirtual, startSocket, (Supplier)ioThreads, "graphql-ws");
+        } catch (Throwable throwable)
         {
-            throw rethrow$(undeclared$);
+            throw rethrow(throwable);
         }
     }
 
     // Rethrows any throwable, checked or not, without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
     {
         throw (T)thrown;
     }

@@ -22,17 +22,15 @@ public class VertxProcessor$build609260703 implements StartupTask
     public void deploy_0(StartupContext startupContext, Object[] local)
     {
         local[1] = new HashMap();
-        local[2] = (Map)local[1];
+        local[2] = local[1];
         local[3] = new HashMap();
-        local[4] = (Map)local[3];
+        local[4] = local[3];
         local[0] = new VertxRecorder();
-        Object _proxyparam_defaultExecutorProxy = startupContext.getValue("proxykey38");
-        Object _proxyparam_vertxConfigs = local[2];
-        LaunchMode _proxyparam_launchMode = LaunchMode.valueOf("NORMAL");
-        Object _proxyparam_shutdown = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        Object _proxyparam_additionalEventLoopThreadFactories = local[4];
-        ((VertxRecorder)local[0]).configureVertx((Supplier)_proxyparam_defaultExecutorProxy, (Map)_proxyparam_vertxConfigs, _proxyparam_launchMode, (ShutdownContext)_proxyparam_shutdown, (Map)_proxyparam_additionalEventLoopThreadFactories);
-        Object _proxyparam_defaultExecutorProxy2 = startupContext.getValue("proxykey38");
-        startupContext.putValue("proxykey87", ((VertxRecorder)local[0]).forceStart((Supplier)_proxyparam_defaultExecutorProxy2));
+        Object vertx = startupContext.getValue("proxykey38");
+        Object messageConsumerConfigurations = local[2];
+        Object shutdown = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+        Object codecByClass = local[4];
+        ((VertxRecorder)local[0]).configureVertx((Supplier)vertx, (Map)messageConsumerConfigurations, LaunchMode.valueOf("NORMAL"), (ShutdownContext)shutdown, (Map)codecByClass);
+        startupContext.putValue("proxykey87", ((VertxRecorder)local[0]).forceStart((Supplier)vertx));
     }
 }
