@@ -14,7 +14,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.CreationException;
 import javax.inject.Singleton;
@@ -28,15 +27,14 @@ public class ReactiveMongoClient_afcbcf6dad636d255df730977b21f823ec3c9f2e_Synthe
     {
         try
         {
-            ClassLoader _classLoader = Thread.currentThread().getContextClassLoader();
-            HashSet _typeSet = new HashSet();
-            Class _clientClass = Class.forName("io.quarkus.mongodb.reactive.ReactiveMongoClient", true, _classLoader);
-            ((Set)_typeSet).add(_clientClass);
-            this.types = Collections.unmodifiableSet((Set)_typeSet);
+            ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
+            Set typeSet = new HashSet();
+            typeSet.add(Class.forName("io.quarkus.mongodb.reactive.ReactiveMongoClient", true, contextClassLoader));
+            this.types = Collections.unmodifiableSet(typeSet);
             this.params = Collections.emptyMap();
-        } catch (Throwable undeclared$)
+        } catch (Throwable throwable)
         {
-            throw rethrow$(undeclared$);
+            throw rethrow(throwable);
         }
     }
 
@@ -57,25 +55,25 @@ public class ReactiveMongoClient_afcbcf6dad636d255df730977b21f823ec3c9f2e_Synthe
     {
         try
         {
-            Object _supplier = ArcRecorder.supplierMap.get("io_quarkus_mongodb_reactive_ReactiveMongoClient_3cb728d15a0a04006cc75d03f784feb2bba9a5fb");
-            if (_supplier != null)
+            Object supplier = ArcRecorder.supplierMap.get("io_quarkus_mongodb_reactive_ReactiveMongoClient_3cb728d15a0a04006cc75d03f784feb2bba9a5fb");
+            if (supplier != null)
             {
-                return (ReactiveMongoClient)((Supplier)_supplier).get();
+                return (ReactiveMongoClient)((Supplier)supplier).get();
             }
-            throw (Throwable)new CreationException("Synthetic bean instance for io.quarkus.mongodb.reactive.ReactiveMongoClient not initialized yet: io_quarkus_mongodb_reactive_ReactiveMongoClient_3cb728d15a0a04006cc75d03f784feb2bba9a5fb\n\t- a synthetic bean initialized during RUNTIME_INIT must not be accessed during STATIC_INIT\n\t- RUNTIME_INIT build steps that require access to synthetic beans initialized during RUNTIME_INIT should consume the SyntheticBeansRuntimeInitBuildItem");
-        } catch (Throwable undeclared$)
+            throw new CreationException("Synthetic bean instance for io.quarkus.mongodb.reactive.ReactiveMongoClient not initialized yet: io_quarkus_mongodb_reactive_ReactiveMongoClient_3cb728d15a0a04006cc75d03f784feb2bba9a5fb\n\t- a synthetic bean initialized during RUNTIME_INIT must not be accessed during STATIC_INIT\n\t- RUNTIME_INIT build steps that require access to synthetic beans initialized during RUNTIME_INIT should consume the SyntheticBeansRuntimeInitBuildItem");
+        } catch (Throwable throwable)
         {
-            throw rethrow$(undeclared$);
+            throw rethrow(throwable);
         }
     }
 
     @Override
     public ReactiveMongoClient get(CreationalContext creationalContext)
     {
-        ArcContainer _ArcContainer_ = Arc.container();
-        CreationalContextImpl _CreationalContextImpl_ = new CreationalContextImpl((Contextual)this);
-        Context _Context_ = _ArcContainer_.getActiveContext(Singleton.class);
-        return (ReactiveMongoClient)_Context_.get((Contextual)this, (CreationalContext)_CreationalContextImpl_);
+        ArcContainer container = Arc.container();
+        CreationalContextImpl beanCreationalContext = new CreationalContextImpl(this);
+        Context context = container.getActiveContext(Singleton.class);
+        return (ReactiveMongoClient)context.get(this, beanCreationalContext);
     }
 
     @Override
@@ -127,7 +125,7 @@ public class ReactiveMongoClient_afcbcf6dad636d255df730977b21f823ec3c9f2e_Synthe
     }
 
     // Rethrows any throwable, checked or not, without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
     {
         throw (T)thrown;
     }
